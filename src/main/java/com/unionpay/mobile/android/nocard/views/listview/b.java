@@ -1,0 +1,21 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.view.View;
+
+/**
+ * Hands a click on a row of the list to the list's listener as a(position).
+ */
+final class b implements View.OnClickListener
+{
+  private final a a;
+
+  b(a list)
+  {
+    this.a = list;
+  }
+
+  public final void onClick(View view)
+  {
+    a.access$1000(this.a, view);
+  }
+}

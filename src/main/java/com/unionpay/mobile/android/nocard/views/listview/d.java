@@ -1,0 +1,66 @@
+package com.unionpay.mobile.android.nocard.views.listview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * A row of the list: an optional image, an optional icon, the text, and a control for the row's
+ * second action that shows its image, or a word when it has none.
+ */
+public final class d extends LinearLayout
+{
+  private TextView a;
+  private View b;
+
+  public d(Context context, Drawable image, Drawable icon, Drawable actionImage)
+  {
+    super(context);
+    setOrientation(HORIZONTAL);
+    setGravity(Gravity.CENTER_VERTICAL);
+    if (image != null)
+      addView(a(context, image));
+    if (icon != null)
+      addView(a(context, icon));
+    this.a = new TextView(context);
+    addView(this.a, new LinearLayout.LayoutParams(0, -2, 1.0F));
+    if (actionImage != null)
+    {
+      this.b = a(context, actionImage);
+    }
+    else
+    {
+      TextView word = new TextView(context);
+      word.setText("More");
+      this.b = word;
+    }
+    addView(this.b);
+  }
+
+  private static ImageView a(Context context, Drawable drawable)
+  {
+    ImageView view = new ImageView(context);
+    view.setImageDrawable(drawable);
+    return view;
+  }
+
+  public final void a(String text)
+  {
+    this.a.setText(text);
+  }
+
+  public final void a(View.OnClickListener listener)
+  {
+    this.b.setOnClickListener(listener);
+  }
+
+  // The second action's listener reads this position back from the control's tag.
+  public final void a(int position)
+  {
+    this.b.setTag(Integer.valueOf(position));
+  }
+}
