@@ -46,25 +46,32 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback
 	public void surfaceCreated(SurfaceHolder surfaceholder) {
 		  try
           {
-              // Any failure is only logged, so the activity stays open with no video.
+              // Any failure is logged and ends the video, as completion does.
               initVideo();
           }catch (Exception e)
           {
         	  Log.i("fs","media error",e);
+        	  NativePlayVideoEnd();
+        	  finish();
           }
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder surfaceholder) {
-		
+		// surfaceCreated starts a new player when the surface comes back.
+		if (m_mediaPlayer != null)
+	    {
+			m_mediaPlayer.release();
+			m_mediaPlayer = null;
+	    }
 	}
 	
 	@Override  
 	protected void onDestroy()  
 	{  
 		super.onDestroy();
-		// Releases the player only if it is still held. The completion listener already releases
-		// it and sets it to null.
+		// Releases the player only if it is still held. The completion listener and surfaceDestroyed
+		// already release it and set it to null.
 		if (m_mediaPlayer != null)
 	    {
 			m_mediaPlayer.release();
@@ -81,7 +88,6 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback
 		AssetFileDescriptor fileDescriptor;
 		try {
 			fileDescriptor = assetManager.openFd("story.mp4");
-			m_mediaPlayer = new MediaPlayer();  
 			// An asset descriptor points into the package file, so the offset and length are
 			// needed to pick out this one entry.
 			m_mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());  
@@ -89,7 +95,7 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback
 			m_mediaPlayer.setDisplay(m_surfaceHolder);
             m_mediaPlayer.prepare();	
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		} 
          
             m_mediaPlayer.start();

@@ -44,15 +44,16 @@ public class VideoActivityTest {
         controller = Robolectric.buildActivity(VideoActivity.class).setup();
     }
 
-    private void surfaceCreated() {
+    private void surface(boolean created) {
         SurfaceView view = controller.get().findViewById(R.id.m_mediaSurface);
         for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks())
-            callback.surfaceCreated(view.getHolder());
+            if (created) callback.surfaceCreated(view.getHolder());
+            else callback.surfaceDestroyed(view.getHolder());
     }
 
     @Test
     public void playsTheStoryToItsEndThenTellsNativeCodeAndCloses() {
-        surfaceCreated();
+        surface(true);
         assertNotNull(played);
         assertFalse(controller.get().isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -60,29 +61,47 @@ public class VideoActivityTest {
         assertTrue(controller.get().isFinishing());
     }
 
+    private MediaPlayer player() throws Exception {
+        java.lang.reflect.Field field = VideoActivity.class.getDeclaredField("m_mediaPlayer");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(null);
+    }
+
+    @Test
+    public void leavingAndReturningReleasesTheOldPlayerAndPlaysOnce() throws Exception {
+        surface(true);
+        MediaPlayer first = player();
+        controller.pause().stop();
+        surface(false);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        controller.restart().resume();
+        surface(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, ShadowVideoActivity.videoEnds);
+        assertTrue(controller.get().isFinishing());
+    }
+
     @Test
     public void firstTouchEndsOnceAndDestroyReleasesThePlayer() throws Exception {
-        surfaceCreated();
+        surface(true);
         MotionEvent touch = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0);
         assertTrue(controller.get().onTouchEvent(touch));
         assertTrue(controller.get().onTouchEvent(touch));
         assertEquals(1, ShadowVideoActivity.videoEnds);
         assertTrue(controller.get().isFinishing());
 
-        java.lang.reflect.Field field = VideoActivity.class.getDeclaredField("m_mediaPlayer");
-        field.setAccessible(true);
-        MediaPlayer player = (MediaPlayer) field.get(null);
+        MediaPlayer player = player();
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
-    public void mediaFailureIsOnlyLogged() {
+    public void mediaFailureIsLoggedAndEndsTheVideo() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> null);
-        surfaceCreated();
+        surface(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(0, ShadowVideoActivity.videoEnds);
-        assertFalse(controller.get().isFinishing());
+        assertEquals(1, ShadowVideoActivity.videoEnds);
+        assertTrue(controller.get().isFinishing());
         assertEquals("media error", ShadowLog.getLogsForTag("fs").get(0).msg);
     }
 }
