@@ -15,55 +15,55 @@ import java.util.List;
  */
 public final class a extends LinearLayout
 {
-  private Context b = null;
-  private List<com.unionpay.mobile.android.model.c> c = null;
-  private a_2 d_2 = null;
-  private int e = -1;
-  private static final int a_3 = com.unionpay.mobile.android.global.a.y;
-  private Drawable g = null;
-  private List<Drawable> h = null;
-  private Drawable i = null;
-  b f = null;
+  private Context context = null;
+  private List<com.unionpay.mobile.android.model.c> items = null;
+  private RowAdapter adapter = null;
+  private int rowHeight = -1;
+  private static final int DEFAULT_ROW_HEIGHT = com.unionpay.mobile.android.global.a.y;
+  private Drawable image = null;
+  private List<Drawable> icons = null;
+  private Drawable actionImage = null;
+  b listener = null;
 
   public a(Context context, List<com.unionpay.mobile.android.model.c> items, b listener)
   {
     super(context);
-    this.b = context;
-    this.c = items;
-    this.f = listener;
+    this.context = context;
+    this.items = items;
+    this.listener = listener;
     setOrientation(1);
   }
 
   // Accessors used by the listener classes of this package
-  static String access$800(a list, int position)
+  static String itemText(a list, int position)
   {
     // Fails if position is outside the item list.
-    return list.c.get(position).c();
+    return list.items.get(position).c();
   }
 
-  static void access$1000(a list, View view)
+  static void onRowClick(a list, View view)
   {
     // The listener is optional. The tag is the row position set in getView.
-    if (list.f != null)
-      list.f.a((Integer) view.getTag());
+    if (list.listener != null)
+      list.listener.a((Integer) view.getTag());
   }
 
-  static void access$1200(a list, View view)
+  static void onActionClick(a list, View view)
   {
-    if (list.f != null)
-      list.f.b((Integer) view.getTag());
+    if (list.listener != null)
+      list.listener.b((Integer) view.getTag());
   }
 
   public final void a()
   {
     removeAllViews();
-    int count = this.d_2.getCount();
+    int count = this.adapter.getCount();
     int height;
     // -1 means no height was set, so the class default is used.
-    if (this.e == -1)
-      height = a_3;
+    if (this.rowHeight == -1)
+      height = DEFAULT_ROW_HEIGHT;
     else
-      height = this.e;
+      height = this.rowHeight;
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
     Drawable normalBackground = null;
     Drawable pressedBackground = null;
@@ -71,7 +71,7 @@ public final class a extends LinearLayout
     while (index < count)
     {
       // convertView is null here, so every row is newly built.
-      View view = this.d_2.getView(index, null, null);
+      View view = this.adapter.getView(index, null, null);
       view.setOnClickListener(new com.unionpay.mobile.android.nocard.views.listview.b(this));
       addView(view, layoutParams);
       // First, last and middle rows get different backgrounds. A lone row gets its own pair. Each
@@ -107,16 +107,16 @@ public final class a extends LinearLayout
   public final void a(List<Drawable> icons)
   {
     // Only the icon list is kept. The change shows only after rows are rebuilt.
-    this.g = null;
-    this.h = icons;
-    this.i = null;
+    this.image = null;
+    this.icons = icons;
+    this.actionImage = null;
   }
 
   public final void b()
   {
     // The adapter is created once. Call b() before a(), which needs it.
-    if (this.d_2 == null)
-      this.d_2 = new a_2();
+    if (this.adapter == null)
+      this.adapter = new RowAdapter();
     a();
   }
 
@@ -127,17 +127,17 @@ public final class a extends LinearLayout
     public abstract void b(int position);
   }
 
-  final class a_2 extends BaseAdapter
+  final class RowAdapter extends BaseAdapter
   {
-    private a_2()
+    private RowAdapter()
     {
     }
 
     public final int getCount()
     {
       // A null or empty list gives zero rows.
-      if ((a.this.c != null) && (a.this.c.size() > 0))
-        return a.this.c.size();
+      if ((a.this.items != null) && (a.this.items.size() > 0))
+        return a.this.items.size();
       return 0;
     }
 
@@ -160,9 +160,9 @@ public final class a extends LinearLayout
       {
         Drawable icon = null;
         // Only the first icon is ever used, and only for items whose d() is 0.
-        if ((a.this.c.get(position).d() == 0) && (a.this.h != null))
-          icon = (Drawable)a.this.h.get(0);
-        itemView = new d(a.this.b, a.this.g, icon, a.this.i);
+        if ((a.this.items.get(position).d() == 0) && (a.this.icons != null))
+          icon = (Drawable)a.this.icons.get(0);
+        itemView = new d(a.this.context, a.this.image, icon, a.this.actionImage);
         convertView = (View)itemView;
         ((d)itemView).setDescendantFocusability(393216);
       }
@@ -172,7 +172,7 @@ public final class a extends LinearLayout
       }
       // Click handlers read this position back from the tag.
       convertView.setTag(Integer.valueOf(position));
-      ((d)itemView).a(a.this.c.get(position).c());
+      ((d)itemView).a(a.this.items.get(position).c());
       ((d)itemView).a(new c(this));
       ((d)itemView).a(position);
       return convertView;

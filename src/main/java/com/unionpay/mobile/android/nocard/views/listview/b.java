@@ -7,15 +7,15 @@ import android.view.View;
  */
 final class b implements View.OnClickListener
 {
-  private final a a;
+  private final a list;
 
   b(a list)
   {
-    this.a = list;
+    this.list = list;
   }
 
   public final void onClick(View view)
   {
-    a.access$1000(this.a, view);
+    a.onRowClick(this.list, view);
   }
 }

@@ -9,7 +9,7 @@ import android.view.ViewParent;
  */
 final class c implements View.OnClickListener
 {
-  c(a.a_2 adapter)
+  c(a.RowAdapter adapter)
   {
   }
 
@@ -18,6 +18,6 @@ final class c implements View.OnClickListener
     ViewParent parent = view.getParent();
     while (!(parent instanceof a))
       parent = parent.getParent();
-    a.access$1200((a) parent, view);
+    a.onActionClick((a) parent, view);
   }
 }
