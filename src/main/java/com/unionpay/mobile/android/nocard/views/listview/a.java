@@ -31,7 +31,7 @@ public final class a extends LinearLayout
     this.context = context;
     this.items = items;
     this.listener = listener;
-    setOrientation(1);
+    setOrientation(VERTICAL);
   }
 
   // Accessors used by the listener classes of this package
@@ -64,7 +64,7 @@ public final class a extends LinearLayout
       height = DEFAULT_ROW_HEIGHT;
     else
       height = this.rowHeight;
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height);
     Drawable normalBackground = null;
     Drawable pressedBackground = null;
     int index = 0;
@@ -154,7 +154,7 @@ public final class a extends LinearLayout
     public final View getView(int position, View convertView, ViewGroup parent)
     {
       if (parent != null)
-        parent.setDescendantFocusability(393216);
+        parent.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
       Object itemView;
       if (convertView == null)
       {
@@ -164,7 +164,7 @@ public final class a extends LinearLayout
           icon = (Drawable)a.this.icons.get(0);
         itemView = new d(a.this.context, a.this.image, icon, a.this.actionImage);
         convertView = (View)itemView;
-        ((d)itemView).setDescendantFocusability(393216);
+        ((d)itemView).setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
       }
       else
       {

@@ -27,7 +27,7 @@ public final class d extends LinearLayout
     if (icon != null)
       addView(a(context, icon));
     this.a = new TextView(context);
-    addView(this.a, new LinearLayout.LayoutParams(0, -2, 1.0F));
+    addView(this.a, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0F));
     if (actionImage != null)
     {
       this.b = a(context, actionImage);
