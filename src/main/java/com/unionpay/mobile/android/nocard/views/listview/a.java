@@ -120,11 +120,11 @@ public final class a extends LinearLayout
     a();
   }
 
-  public static abstract interface b
+  public interface b
   {
-    public abstract void a(int position);
+    void a(int position);
 
-    public abstract void b(int position);
+    void b(int position);
   }
 
   final class RowAdapter extends BaseAdapter
@@ -155,16 +155,16 @@ public final class a extends LinearLayout
     {
       if (parent != null)
         parent.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-      Object itemView;
+      d itemView;
       if (convertView == null)
       {
         Drawable icon = null;
         // Only the first icon is ever used, and only for items whose d() is 0.
         if ((a.this.items.get(position).d() == 0) && (a.this.icons != null))
-          icon = (Drawable)a.this.icons.get(0);
+          icon = a.this.icons.get(0);
         itemView = new d(a.this.context, a.this.image, icon, a.this.actionImage);
-        convertView = (View)itemView;
-        ((d)itemView).setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+        convertView = itemView;
+        itemView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
       }
       else
       {
@@ -172,9 +172,9 @@ public final class a extends LinearLayout
       }
       // Click handlers read this position back from the tag.
       convertView.setTag(Integer.valueOf(position));
-      ((d)itemView).a(a.this.items.get(position).c());
-      ((d)itemView).a(new c(this));
-      ((d)itemView).a(position);
+      itemView.a(a.this.items.get(position).c());
+      itemView.a(new c(this));
+      itemView.a(position);
       return convertView;
     }
   }
