@@ -5,22 +5,22 @@ package com.unionpay.mobile.android.model;
  */
 public final class c
 {
-  private String a;
-  private int b;
+  private String text;
+  private int kind;
 
   public c(String text, int kind)
   {
-    this.a = text;
-    this.b = kind;
+    this.text = text;
+    this.kind = kind;
   }
 
   public final String c()
   {
-    return this.a;
+    return this.text;
   }
 
   public final int d()
   {
-    return this.b;
+    return this.kind;
   }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.StateListDrawable;
  */
 public final class d
 {
-  private static final float a = 10.0F;
+  private static final float RADIUS = 10.0F;
 
   /**
    * A solid shape of the colour. Each bit of corners rounds one corner: 1 top left, 2 top right,
@@ -22,8 +22,8 @@ public final class d
     {
       if ((corners & (1 << corner)) != 0)
       {
-        radii[2 * corner] = a;
-        radii[2 * corner + 1] = a;
+        radii[2 * corner] = RADIUS;
+        radii[2 * corner + 1] = RADIUS;
       }
     }
     GradientDrawable drawable = new GradientDrawable();

@@ -14,8 +14,8 @@ import android.widget.TextView;
  */
 public final class d extends LinearLayout
 {
-  private TextView a;
-  private View b;
+  private TextView text;
+  private View action;
 
   public d(Context context, Drawable image, Drawable icon, Drawable actionImage)
   {
@@ -23,25 +23,25 @@ public final class d extends LinearLayout
     setOrientation(HORIZONTAL);
     setGravity(Gravity.CENTER_VERTICAL);
     if (image != null)
-      addView(a(context, image));
+      addView(imageView(context, image));
     if (icon != null)
-      addView(a(context, icon));
-    this.a = new TextView(context);
-    addView(this.a, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0F));
+      addView(imageView(context, icon));
+    this.text = new TextView(context);
+    addView(this.text, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0F));
     if (actionImage != null)
     {
-      this.b = a(context, actionImage);
+      this.action = imageView(context, actionImage);
     }
     else
     {
       TextView word = new TextView(context);
       word.setText("More");
-      this.b = word;
+      this.action = word;
     }
-    addView(this.b);
+    addView(this.action);
   }
 
-  private static ImageView a(Context context, Drawable drawable)
+  private static ImageView imageView(Context context, Drawable drawable)
   {
     ImageView view = new ImageView(context);
     view.setImageDrawable(drawable);
@@ -50,17 +50,17 @@ public final class d extends LinearLayout
 
   public final void a(String text)
   {
-    this.a.setText(text);
+    this.text.setText(text);
   }
 
   public final void a(View.OnClickListener listener)
   {
-    this.b.setOnClickListener(listener);
+    this.action.setOnClickListener(listener);
   }
 
   // The second action's listener reads this position back from the control's tag.
   public final void a(int position)
   {
-    this.b.setTag(Integer.valueOf(position));
+    this.action.setTag(Integer.valueOf(position));
   }
 }
