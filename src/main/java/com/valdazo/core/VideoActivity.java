@@ -30,7 +30,7 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback
 	  {
 	      super.onCreate(savedInstanceState);
 	      setContentView(R.layout.videoview);
-	      m_mediaSurface = (SurfaceView) findViewById(R.id.m_mediaSurface);
+	      m_mediaSurface = findViewById(R.id.m_mediaSurface);
 	      m_surfaceHolder = m_mediaSurface.getHolder();
 	      m_surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 	      // Playback waits for surfaceCreated, because the player needs a live surface to draw on.
@@ -38,7 +38,7 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback
 	  }
 
 	@Override
-	public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
+	public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height) {
 		
 	}
 
