@@ -85,18 +85,13 @@ public class VideoActivity extends Activity implements SurfaceHolder.Callback
 	{
 		m_mediaPlayer = new MediaPlayer();
 		AssetManager assetManager = getAssets();
-		AssetFileDescriptor fileDescriptor;
-		try {
-			fileDescriptor = assetManager.openFd("story.mp4");
-			// An asset descriptor points into the package file, so the offset and length are
-			// needed to pick out this one entry.
-			m_mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());  
-			fileDescriptor.close();
-			m_mediaPlayer.setDisplay(m_surfaceHolder);
-            m_mediaPlayer.prepare();	
-		} catch (IOException e) {
-			throw e;
-		} 
+		AssetFileDescriptor fileDescriptor = assetManager.openFd("story.mp4");
+		// An asset descriptor points into the package file, so the offset and length are
+		// needed to pick out this one entry.
+		m_mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());  
+		fileDescriptor.close();
+		m_mediaPlayer.setDisplay(m_surfaceHolder);
+		m_mediaPlayer.prepare();
          
             m_mediaPlayer.start();
             m_mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
